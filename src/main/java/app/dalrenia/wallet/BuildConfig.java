@@ -1,0 +1,13 @@
+package app.dalrenia.wallet;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String APPLICATION_ID = "app.dalrenia.wallet";
+  public static final String BUILD_TYPE = "debug";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "2.1.0";
+  public static final boolean IS_EDGE_TO_EDGE_ENABLED = true;
+  public static final boolean IS_NEW_ARCHITECTURE_ENABLED = true;
+  public static final boolean IS_HERMES_ENABLED = true;
+  public static final String REACT_NATIVE_RELEASE_LEVEL = "stable";
+}
